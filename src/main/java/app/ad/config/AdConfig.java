@@ -316,7 +316,7 @@ public final class AdConfig {
             if (clickAdView != null) {
                 return (Function2<AdView, AdData, Unit>) clickAdView;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("clickAd");
+            Intrinsics.throwUninitializedPropertyAccessException("clickAdView");
             throw null;
         }
 
