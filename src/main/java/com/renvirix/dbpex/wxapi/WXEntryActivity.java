@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.chelun.clshare.sdk.WechatCallback;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -33,7 +34,7 @@ public class WXEntryActivity extends WechatCallback {
 
         // ShowMessageFromWX.Req类型 (4)
         //微信要启动应用进行操作
-        if (req.getType() == 4) {
+        if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             // The cast relies on type 4 being checked above.
             launchAppOrShowNotInstalled((ShowMessageFromWX.Req)req);
         }
