@@ -373,11 +373,11 @@ public final class AdConfig {
             throw null;
         }
 
-        public final void setAppName(String str) {
+        public final void setAppName(String appName) {
             // Setters reject null, but the public fields can still be assigned directly, including
             // to null; the getters catch that case at build time.
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.appName = str;
+            Intrinsics.checkNotNullParameter(appName, "<set-?>");
+            this.appName = appName;
         }
 
         public final void setApplication(Application application) {
@@ -415,9 +415,9 @@ public final class AdConfig {
             this.latitude = latitude;
         }
 
-        public final void setSmdid(Function0<String> str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.smdid = str;
+        public final void setSmdid(Function0<String> smdid) {
+            Intrinsics.checkNotNullParameter(smdid, "<set-?>");
+            this.smdid = smdid;
         }
 
         public final void setStatistic(Function4<? super String, ? super String, ? super String, ? super String, Unit> statistic) {
